@@ -1,6 +1,7 @@
 package inc.chaos.jdbc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import inc.chaos.error.DaoEx;
@@ -53,8 +54,7 @@ public class JdbcClientUtilBeanTest {
 	public void noConnectionIsDaoEx() {
 		JdbcUtil missing = new JdbcClientUtilBean(new JdbcClientFinal(
 				dataSource("jdbc:h2:file:./target/missing;IFEXISTS=TRUE")));
-		String message = failure(missing, "UPDATE pet SET age = 1");
-		assertEquals("DAO_NO_CONNECTION", message.substring(0, message.indexOf(':')));
+		assertTrue(failure(missing, "UPDATE pet SET age = 1").startsWith("DAO_NO_CONNECTION: "));
 	}
 
 	@Test
